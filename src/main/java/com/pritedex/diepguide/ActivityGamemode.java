@@ -82,8 +82,8 @@ public class ActivityGamemode extends FragmentActivity {
         ArrayList<Map<String, Object>> data = new ArrayList<>();
         Map<String, Object> map;
         GameItem item;
-        for (int i = 0; i < GameData.gameModes.length; i++) {
-            item = GameData.gameModes[i];
+        for (int i = 0; i < getItems().length; i++) {
+            item = getItems()[i];
             map = new HashMap<>();
             map.put("ATTRIBUTE_NAME", item.name);
             map.put("ATTRIBUTE_ICON", item.icon);
@@ -107,6 +107,13 @@ public class ActivityGamemode extends FragmentActivity {
         gridView.setAdapter(adapter);
 
         GameData.onActivityCreated(this);
+    }
+
+    /**
+     * The entries listed; ActivityScore and ActivityStats list theirs on this screen.
+     */
+    GameItem[] getItems() {
+        return GameData.gameModes;
     }
 
     @Override
