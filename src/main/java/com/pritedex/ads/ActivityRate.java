@@ -27,8 +27,8 @@ public class ActivityRate extends Activity {
         fromPackage = intent.getStringExtra("from_package");
         isAmazon = intent.getBooleanExtra("is_amazon", false);
         setTheme(intent.getBooleanExtra("is_light_theme", true)
-                ? android.R.style.Theme_Material_Light_NoActionBar
-                : android.R.style.Theme_Material_NoActionBar);
+                ? android.R.style.Theme_DeviceDefault_Light_NoActionBar
+                : android.R.style.Theme_DeviceDefault_NoActionBar);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_rate);

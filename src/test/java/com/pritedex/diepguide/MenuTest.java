@@ -70,6 +70,7 @@ public class MenuTest {
             assertEquals(labels[i], button.getText().toString());
             assertEquals((int) (0.7 * ApplicationStart.screenWidth), button.getLayoutParams().width);
         }
+        assertEquals(main.getResources().getColor(R.color.colorHeaderUp), main.getWindow().getStatusBarColor());
 
         first.recreate();
         Robolectric.buildActivity(ActivityMain.class).setup();
