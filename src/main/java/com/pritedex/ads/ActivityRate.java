@@ -18,13 +18,12 @@ import com.pritedex.diepguide.R;
  */
 public class ActivityRate extends Activity {
 
-    private String fromPackage;
     private boolean isAmazon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        fromPackage = intent.getStringExtra("from_package");
+        String fromPackage = intent.getStringExtra("from_package");
         isAmazon = intent.getBooleanExtra("is_amazon", false);
         setTheme(intent.getBooleanExtra("is_light_theme", true)
                 ? android.R.style.Theme_DeviceDefault_Light_NoActionBar
