@@ -190,8 +190,6 @@ public class ActivityMain extends FragmentActivity implements View.OnClickListen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result;
-
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
             {
@@ -208,16 +206,13 @@ public class ActivityMain extends FragmentActivity implements View.OnClickListen
                 startActivity(rate_intent);
                 finish();
                 // Returning true keeps the default Back handling from also running.
-                result = true;
-                break;
+                return true;
             }
 
             default:
                 // Any other key gets the default handling.
-                result = super.onKeyDown(keyCode, event);
+                return super.onKeyDown(keyCode, event);
         }
-
-        return result;
     }
 
     @Override
