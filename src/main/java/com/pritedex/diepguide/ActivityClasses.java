@@ -49,8 +49,8 @@ public class ActivityClasses extends FragmentActivity {
         // Banner
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Requested at once but kept INVISIBLE, so the banner holds its layout space without
-        // showing.
+        // Requested at once but kept INVISIBLE until ClassesAdListener shows it on load, so the
+        // banner holds its layout space.
         adView.loadAd(adRequest);
         adView.setAdListener(new ClassesAdListener(this));
         adView.setVisibility(View.INVISIBLE);

@@ -46,7 +46,7 @@ public class ActivityGamemode extends FragmentActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new GamemodeAdListener(this));
-        // Loaded at once but kept INVISIBLE, so the banner reserves its space without showing.
+        // Kept INVISIBLE until GamemodeAdListener shows it on load, so the banner keeps its space.
         adView.setVisibility(View.INVISIBLE);
 
         // Header

@@ -133,7 +133,7 @@ public class ActivityMain extends FragmentActivity implements View.OnClickListen
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new MainAdListener(this));
-        // Kept INVISIBLE after loading so the banner holds its space without showing.
+        // Kept INVISIBLE until MainAdListener shows it on load, so the banner holds its space.
         adView.setVisibility(View.INVISIBLE);
 
         // Interstitial
